@@ -51,13 +51,17 @@ public class MapElement extends Element
 
     public AreaElement addArea(String shape)
     {
-        return (AreaElement) addElement( new AreaElement(shape) );
+        AreaElement area = addArea();
+        area.setShape(shape);
+        return area;
     }
 
 
     public AreaElement addArea(String shape, String coords)
     {
-        return (AreaElement) addElement( new AreaElement(shape,coords) );
+        AreaElement area = addArea(shape);
+        area.setCoords(coords);
+        return area;
     }
 
 }

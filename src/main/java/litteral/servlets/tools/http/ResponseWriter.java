@@ -81,8 +81,9 @@ public class ResponseWriter extends Writer {
 			contentType = "text/html";
 		response.setContentType(contentType);
 		response.setContentLength(count);
+		// ISO-8859-1, the HTTP default for text, writes one byte a character, so the length holds.
 		OutputStreamWriter out =
-			new OutputStreamWriter(response.getOutputStream());
+			new OutputStreamWriter(response.getOutputStream(), "ISO-8859-1");
 		// Every block but the last is full. The last holds count - i * BLOCK_SIZE, so 700
 		// characters send 512 then 188. With nothing written, no block is sent.
 		for(int i = 0; i < blocks.size(); ++i) {

@@ -1,6 +1,8 @@
 package litteral.servlets.tools.html;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -9,7 +11,7 @@ import org.junit.Test;
 
 public class HTMLDocumentTest {
 
-    static String print(Element e) {
+    public static String print(Element e) {
         StringWriter sw = new StringWriter();
         PrintWriter out = new PrintWriter(sw);
         e.print(out);
@@ -27,5 +29,26 @@ public class HTMLDocumentTest {
             + "<BODY>\n<P>\na&lt;b &amp; &eacute;\n</P>\n"
             + "<INPUT VALUE=\"Tom &amp; J\u00e9r\u00f4me\">\n</BODY>\n</HTML>",
             print(doc));
+    }
+
+    @Test
+    public void framesAndImageMaps() {
+        FrameSetElement frames = new FrameSetElement();
+        frames.setColumns("30%,*");
+        frames.addFrame("menu.html");
+        frames.addNoFrame("No frames");
+        assertEquals("<FRAMESET COLS=\"30%,*\">\n<FRAME SRC=\"menu.html\">\n<NOFRAME>No frames</NOFRAME>\n</FRAMESET>\n",
+            print(frames));
+
+        MapElement map = new MapElement("m");
+        map.addArea("rect", "0,0,10,10");
+        map.addArea("circle").setCoords(new int[] {5, 5, 3});
+        String printed = print(map);
+        assertTrue(printed, printed.contains("SHAPE=\"rect\"") && printed.contains("COORDS=\"0,0,10,10\""));
+        assertTrue(printed, printed.contains("SHAPE=\"circle\"") && printed.contains("COORDS=\"5,5,3\""));
+        assertFalse(printed, printed.contains("HREF"));
+        ImgElement img = new ImgElement();
+        img.setMap("#m");
+        assertEquals("<IMG USEMAP=\"#m\">", print(img));
     }
 }
