@@ -38,10 +38,12 @@ public class BorderTableHelper extends TableHelper {
      */
     public BorderTableHelper(Element parent) {
         // super.addRow is needed here because this class's addRow writes into the inner table,
-        // which is still null at this point.
+        // which is still null at this point. It leaves lastRow on the frame row, so lastRow is
+        // cleared for the first head or cell to start a row of the inner table.
         row   = super.addRow();
         cell  = row.addCell();
         table = cell.addTable();
+        lastRow = null;
         // These four calls go through super because this class redirects the same setters to the
         // inner table.
         super.setBorder(0);
