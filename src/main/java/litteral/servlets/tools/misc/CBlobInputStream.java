@@ -89,12 +89,13 @@ public class CBlobInputStream extends InputStream
 
   protected void getNextSegment()
   {
-    if ( m_vctBuffer.size() > 0 )
+    if ( ( m_vctBuffer.size() > 0 ) && ( m_nTotalBytesRead < m_nTotalBytes ) )
     {
       m_nCurIndex = 0;// reset byteBuffer cursor position
       m_byteBuffer = (byte[]) m_vctBuffer.firstElement();// retrieve a segment of data
       m_vctBuffer.removeElement( m_byteBuffer );// remove segment from vector
-      m_nBytesRead = m_vctBuffer.size() > 0 ? m_nPreFetchSegmentSize : m_nTotalBytes % m_nPreFetchSegmentSize;
+      m_nBytesRead = Math.min( m_nPreFetchSegmentSize, m_nTotalBytes - m_nTotalBytesRead );// the bytes still left
+      m_nTotalBytesRead += m_nBytesRead;
     } else m_nBytesRead = -1;
   }
 
