@@ -35,22 +35,6 @@ public class TestContainer implements AutoCloseable {
         void handle(HttpServlet servlet, HttpServletRequest req, HttpServletResponse res) throws Exception;
     }
 
-    public static class TestServlet extends HttpServlet {
-        private final Handler handler;
-
-        TestServlet(Handler handler) { this.handler = handler; }
-
-        protected void service(HttpServletRequest req, HttpServletResponse res) throws IOException {
-            try {
-                handler.handle(this, req, res);
-            } catch (IOException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new IOException(e);
-            }
-        }
-    }
-
     public static class Reply {
         public int status;
         public String contentType;
@@ -120,5 +104,22 @@ public class TestContainer implements AutoCloseable {
 
     public void close() throws Exception {
         server.stop();
+    }
+}
+
+/** The servlet of the tests, a top-level class as servlets are, whose rules use the prefix TestServlet. */
+class TestServlet extends HttpServlet {
+    private final TestContainer.Handler handler;
+
+    TestServlet(TestContainer.Handler handler) { this.handler = handler; }
+
+    protected void service(HttpServletRequest req, HttpServletResponse res) throws IOException {
+        try {
+            handler.handle(this, req, res);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
     }
 }

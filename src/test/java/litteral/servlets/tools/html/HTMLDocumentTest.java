@@ -51,4 +51,36 @@ public class HTMLDocumentTest {
         img.setMap("#m");
         assertEquals("<IMG USEMAP=\"#m\">", print(img));
     }
+
+    @Test
+    public void formControlsWithTheSelectedOptionMarked() {
+        FormElement form = new FormElement("/go");
+        form.addInput("checkbox").setChecked(true);
+        SelectElement select = form.addSelectionBox();
+        select.addOptions(new String[] {"a", "b"}, 1);
+        select.addOptions(new String[] {"x", "y"}, new String[] {"X", "Y"}, "Y");
+        form.addTextArea().addChars("hi");
+        form.addIsIndex("Find:");
+        assertEquals("<FORM ACTION=\"/go\" METHOD=\"get\">\n<INPUT CHECKED TYPE=\"checkbox\"><SELECT>\n"
+            + "<OPTION VALUE=\"0\">a\n<OPTION SELECTED VALUE=\"1\">b\n"
+            + "<OPTION VALUE=\"x\">X\n<OPTION SELECTED VALUE=\"y\">Y\n\n</SELECT>\n"
+            + "<TEXTAREA>hi</TEXTAREA><ISINDEX PROMPT=\"Find:\">\n</FORM>\n", print(form));
+    }
+
+    @Test
+    public void printingRules() {
+        // a FONT without attributes prints its content alone, an empty PRE a blank line
+        assertEquals("x", print(new FontElement().addChars("x")));
+        assertEquals("<PRE>\n\n</PRE>\n", print(new PreElement()));
+        ULElement list = new ULElement();
+        list.setCompact(true);
+        assertEquals("<UL COMPACT></UL>", print(list));
+
+        HTMLDocument doc = new HTMLDocument();
+        doc.setDocType(null);
+        BodyElement body = doc.getBody();
+        body.addParagraph("first");
+        body.insert(new HRElement(), new HRElement());
+        assertEquals("<HTML>\n<HEAD>\n</HEAD>\n<BODY>\n<P>\nfirst\n</P>\n<HR>\n\n</BODY>\n</HTML>", print(doc));
+    }
 }
