@@ -22,12 +22,19 @@ public class HTMLDocumentTest {
     @Test
     public void printsEntitiesAndEscapesAttributesOnce() {
         HTMLDocument doc = new HTMLDocument("Caf\u00e9");
-        doc.getBody().addParagraph("a<b & \u00e9");
-        doc.getBody().addInput().setValue("Tom & J\u00e9r\u00f4me");
+        BodyElement body = doc.getBody();
+        body.addHeading2("Menu");
+        body.addParagraph("a<b & \u00e9");
+        body.addInput().setValue("Tom & J\u00e9r\u00f4me");
+        body.addUnorderedList().addListItem().addAnchor("a.html").addChars("link");
+        body.addImage("i.gif");
+        body.addApplet().setCode("Clock");
+        body.addHorizontalRule();
         assertEquals("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 3.2 Final//EN\">\n<HTML>\n"
             + "<HEAD>\n<TITLE>Caf&eacute;</TITLE>\n</HEAD>\n"
-            + "<BODY>\n<P>\na&lt;b &amp; &eacute;\n</P>\n"
-            + "<INPUT VALUE=\"Tom &amp; J\u00e9r\u00f4me\">\n</BODY>\n</HTML>",
+            + "<BODY>\n<H2>\nMenu\n</H2>\n<P>\na&lt;b &amp; &eacute;\n</P>\n"
+            + "<INPUT VALUE=\"Tom &amp; J\u00e9r\u00f4me\"><UL><LI>\n<A HREF=\"a.html\">link</A>\n</LI>\n</UL>"
+            + "<IMG SRC=\"i.gif\"><APPLET CODE=\"Clock\">\n</APPLET>\n<HR>\n\n</BODY>\n</HTML>",
             print(doc));
     }
 
