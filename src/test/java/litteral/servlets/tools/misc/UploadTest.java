@@ -30,12 +30,10 @@ public class UploadTest {
             CRC32 crc = new CRC32();
             int size = 0;
             byte[] buffer = new byte[1000];
-            for (int n; (n = single ? in.read() : in.read(buffer, 0, buffer.length)) != -1; size += single ? 1 : n) {
-                if (single)
-                    crc.update(n);
-                else
-                    crc.update(buffer, 0, n);
-            }
+            for (int b; single && (b = in.read()) != -1; size++)
+                crc.update(b);
+            for (int n; !single && (n = in.read(buffer, 0, buffer.length)) != -1; size += n)
+                crc.update(buffer, 0, n);
             list.append(parser.getParameterName() + ":" + parser.getFileName() + ":" + size + ":" + crc.getValue() + "\n");
         }
         res.getWriter().print(list);
