@@ -331,8 +331,8 @@ public class BarChartTableHelper extends TableHelper {
 		TDElement cell1, cell2;
 
 		// span follows the chart columns: label, spacer, negative and positive cells, or 3 without
-		// the spacer.
-		int span = seriesCount > 1 ? 4: 3;
+		// the spacer, which stacked rows never have.
+		int span = seriesCount > 1 && !stacked ? 4: 3;
 		// Above the chart, the series table comes first and the title row second; below it the
 		// order is reversed, so the title always sits next to the bars.
 		if(legendPosition == LEGEND_ABOVE) {
@@ -367,10 +367,13 @@ public class BarChartTableHelper extends TableHelper {
 
 	/**
 	 * A trailing ".0" is dropped, and decimals beyond five are cut off, not rounded: 3.0 gives "3"
-	 * and 1.23456789 gives "1.23456".
+	 * and 1.23456789 gives "1.23456". An exponent is kept: 12345678.9 gives "1.23456E7".
 	 */
 	protected String formatVal(double val) {
 		String valStr = String.valueOf(val);
+		int expPos = valStr.indexOf('E');
+		String exponent = expPos < 0 ? "" : valStr.substring(expPos);
+		valStr = valStr.substring(0, valStr.length() - exponent.length());
 		int len = valStr.length();
 		int pointPos = valStr.lastIndexOf('.');
 		if(pointPos == len - 2 && valStr.charAt(len - 1) == '0')
@@ -378,7 +381,7 @@ public class BarChartTableHelper extends TableHelper {
 		else if(len - pointPos > 6)
 			valStr = valStr.substring(0, pointPos + 6);
 
-		return valStr;
+		return valStr + exponent;
 	}
 
 	public String getHeadFontFace() {

@@ -40,6 +40,8 @@ public class ListingTableHelper extends BorderTableHelper {
      * not last past the next cell.
      */
     public ElementWithTextContent addCell(String text) {
+        // the row comes first, so that its parity picks the color
+        if (lastRow==null) addRow();
         String cellColor = odd?oddBackColor:evenBackColor;
         // cellColor must be non-null. The comparison ignores case, so "White" matches "white".
         if (cellColor.equalsIgnoreCase(getBorderColor())) {

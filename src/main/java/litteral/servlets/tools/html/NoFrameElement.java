@@ -1,12 +1,12 @@
 package litteral.servlets.tools.html;
 
 /**
- * &lt;NOFRAME&gt;
+ * &lt;NOFRAMES&gt;
  *
  */
 public class NoFrameElement extends ElementWithBodyContent 
 {
-    public static final String TAG = "NOFRAME";
+    public static final String TAG = "NOFRAMES";
     
     public NoFrameElement()
     {

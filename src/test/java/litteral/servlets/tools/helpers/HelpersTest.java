@@ -118,10 +118,11 @@ public class HelpersTest {
     }
 
     @Test
-    public void formatValDropsATrailingZeroAndCutsAfterFiveDecimals() {
+    public void formatValDropsATrailingZeroAndCutsAfterFiveDecimalsKeepingTheExponent() {
         BarChartTableHelper chart = new BarChartTableHelper();
         assertEquals("3", chart.formatVal(3.0));
         assertEquals("1.23456", chart.formatVal(1.23456789));
+        assertEquals("1.23456E7", chart.formatVal(12345678.9));
     }
 
     private static TableHelper newTable(TableHelper table) {

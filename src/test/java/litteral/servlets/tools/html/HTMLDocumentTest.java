@@ -44,7 +44,7 @@ public class HTMLDocumentTest {
         frames.setColumns("30%,*");
         frames.addFrame("menu.html");
         frames.addNoFrame("No frames");
-        assertEquals("<FRAMESET COLS=\"30%,*\">\n<FRAME SRC=\"menu.html\">\n<NOFRAME>No frames</NOFRAME>\n</FRAMESET>\n",
+        assertEquals("<FRAMESET COLS=\"30%,*\">\n<FRAME SRC=\"menu.html\">\n<NOFRAMES>No frames</NOFRAMES>\n</FRAMESET>\n",
             print(frames));
 
         MapElement map = new MapElement("m");
