@@ -70,10 +70,13 @@ public class TestContainer implements AutoCloseable {
         server.start();
     }
 
+    public int port() {
+        return ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    }
+
     /** Sends a GET, or a POST when body is not null; a user logs in under /login/. */
     public Reply request(String path, String user, String contentType, byte[] body) throws IOException {
-        int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-        String url = "http://127.0.0.1:" + port + (user != null ? "/login" : "") + path;
+        String url = "http://127.0.0.1:" + port() + (user != null ? "/login" : "") + path;
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         if (user != null)
             c.setRequestProperty("Authorization", "Basic "

@@ -192,7 +192,9 @@ public class CBlobInputStream extends InputStream
           }
         }
       }
-    }catch(Exception ignored) {}
+    }catch(Exception e) {
+      m_nPreFetchBytesRead = -1;// a failed read ends the data, or the last segment would come again
+    }
   }
 
   public int preFetchRead( byte[] b, int off, int len )

@@ -42,9 +42,11 @@ public class CParseRFC1867
 
     String szContentType = ((ServletRequest) req).getContentType();
 
-    getBoundary( "content-type: " + szContentType );
-    m_stackBoundary.push( m_szBoundary );
-    readToNextBoundary();
+    if ( getBoundary( "content-type: " + szContentType ) )// not multipart: no content
+    {
+      m_stackBoundary.push( m_szBoundary );
+      readToNextBoundary();
+    }
   } // END OF [constructor]
 
 
@@ -185,6 +187,9 @@ public class CParseRFC1867
                 szLine = readLine();
               }
 
+              if ( szLine == null )
+                return;// the stream ended
+
               szLineLower = szLine.toLowerCase();
 
               if ( szLine.equals( "\r\n" ) )
@@ -194,15 +199,19 @@ public class CParseRFC1867
           // parse content value
           if ( m_nParameterType == PARAMETER )
           {
+            StringBuffer sbValue = new StringBuffer();
             szLine = readLine();
 
-            while ( !szLine.startsWith( m_szBoundary ) )
+            while ( ( szLine != null ) && !szLine.startsWith( m_szBoundary ) )
             {
-              m_szParameterValue = szLine.substring( 0, szLine.length() - 2 );// strip the \r\n
+              sbValue.append( szLine );// every line, or part of a long one
               szLine = readLine();
             }
 
-            checkPopBoundary( szLine );
+            m_szParameterValue = sbValue.substring( 0, Math.max( 0, sbValue.length() - 2 ) );// strip the \r\n before the boundary
+
+            if ( szLine != null )
+              checkPopBoundary( szLine );
           }
         }
       }

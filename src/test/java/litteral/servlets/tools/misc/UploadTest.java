@@ -1,8 +1,10 @@
 package litteral.servlets.tools.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 
@@ -72,8 +74,9 @@ public class UploadTest {
     public void uploadGivesFieldsAndExactFiles() throws Exception {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         part(body, "note", null, "hello".getBytes(StandardCharsets.ISO_8859_1));
+        part(body, "text", null, "line one\r\nline two".getBytes(StandardCharsets.ISO_8859_1));
         part(body, "file", "C:\\dir\\a.bin", data(5000));
-        assertEquals("note=hello\n" + file("file", "a.bin", data(5000)), upload("/", body));
+        assertEquals("note=hello\ntext=line one\r\nline two\n" + file("file", "a.bin", data(5000)), upload("/", body));
     }
 
     @Test
@@ -85,5 +88,23 @@ public class UploadTest {
         part(body, "last", null, "end".getBytes(StandardCharsets.ISO_8859_1));
         assertEquals(file("empty", "e.bin", data(0)) + file("short", "s.bin", data(4095))
             + file("full", "f.bin", data(4096)) + "last=end\n", upload("/?single", body));
+    }
+
+    @Test
+    public void aBodyCutShortInAFileEndsTheFile() throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        part(body, "file", "a.bin", data(5000));
+        try (TestContainer container = new TestContainer(LIST);
+             Socket socket = new Socket("127.0.0.1", container.port())) {
+            // the client closes its side 1000 bytes short of the Content-Length it gave
+            socket.getOutputStream().write(("POST / HTTP/1.1\r\nHost: 127.0.0.1\r\nConnection: close\r\n"
+                + "Content-Type: multipart/form-data; boundary=" + BOUNDARY + "\r\nContent-Length: "
+                + (body.size() + 1000) + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            body.writeTo(socket.getOutputStream());
+            socket.shutdownOutput();
+            socket.setSoTimeout(10000);
+            String reply = new String(socket.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(reply, reply.startsWith("HTTP/1.1 200") && reply.contains("file:a.bin:"));
+        }
     }
 }
