@@ -1,6 +1,7 @@
 package litteral.servlets.tools.db;
 
 import java.io.PrintWriter;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -287,10 +288,10 @@ public class DbRequest {
    * Returns numeric values as they are and quotes anything else
    */
   public String getQuotedValue(String value) {
-  	// Anything Double.valueOf accepts is returned unquoted exactly as given, for example "42",
-  	// "-0.5" or "1e3".
+  	// A plain decimal number, as BigDecimal reads it, is returned unquoted exactly as given, for
+  	// example "42", "-0.5" or "1e3"; "NaN", "Infinity", "1d" or " 42" are quoted.
   	try {
-  		Double.valueOf(value).doubleValue();
+  		new BigDecimal(value);
   		return value;
   	}
   	catch(Exception e) {

@@ -130,6 +130,9 @@ public class AuthProperties extends Properties
       } catch (IOException ioe) {
         System.err.println("LSTk:AuthProperties:error: can't read "+filenameProp);
       }
+      try {
+        in.close();
+      } catch (IOException ignored) { }
     }
   } // END OF [constructor]
 
