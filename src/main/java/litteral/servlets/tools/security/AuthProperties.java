@@ -225,8 +225,8 @@ public class AuthProperties extends Properties
      *     any other user gets access.
      */
 
-    final int ACCESS_DENIED=403;    //@book says => 10.4.4 403 Forbidden
-    final int ACCESS_UNAUTHORIZED=401;//@book says => 10.4.2 401 Unauthorized
+    final int ACCESS_DENIED=HttpServletResponse.SC_FORBIDDEN;    //@book says => 10.4.4 403 Forbidden
+    final int ACCESS_UNAUTHORIZED=HttpServletResponse.SC_UNAUTHORIZED;//@book says => 10.4.2 401 Unauthorized
 
     int SysResponse=HttpServletResponse.SC_OK;//No error
     String szMsg=null;
