@@ -100,7 +100,7 @@ public class Element {
 		// with whatever quoting was stored.
 		if (v != _NO_VALUE) {
 		    out.print("=");
-		    out.print((String) values.get(n));
+		    out.print(v);
 		}
 	    }
 	out.print(">");

@@ -1,11 +1,9 @@
 package litteral.servlets.tools.misc;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Stack;
 
 import javax.servlet.ServletInputStream;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 
 public class CParseRFC1867
@@ -37,10 +35,10 @@ public class CParseRFC1867
 
     try
     {
-      m_inStream = ((ServletRequest) req).getInputStream();
+      m_inStream = req.getInputStream();
     }catch ( IOException e ) {}
 
-    String szContentType = ((ServletRequest) req).getContentType();
+    String szContentType = req.getContentType();
 
     if ( getBoundary( "content-type: " + szContentType ) )// not multipart: no content
     {
@@ -225,7 +223,7 @@ public class CParseRFC1867
     {
       try
       {
-        ((InputStream) m_inStream).close();
+        m_inStream.close();
       }catch ( Exception ignored ) {}
 
       m_inStream = null;
