@@ -85,8 +85,7 @@ public class BarChartTableHelper extends TableHelper {
 	}
 
 	public void addRow(String label) {
-		int seriesCount = series.size();
-		rows.addElement(new Row(label, seriesCount));
+		rows.addElement(new Row(label, series.size()));
 	}
 
 	/**
@@ -105,16 +104,16 @@ public class BarChartTableHelper extends TableHelper {
 		getElements().removeAllElements();
 
 		// gets maximum and minimum values
-		int series = 0;
+		int seriesCount = 0;
 		// min and max start at 0, so the scale always includes zero: min <= 0 <= max.
 		double min = 0, max = 0;
 		for(int i=0; i < rows.size(); i ++) {
 			Row row = (Row)rows.elementAt(i);
 			double posMax = 0, negMax = 0;
-			// series becomes the largest number of values actually added to any row, not the
+			// seriesCount becomes the largest number of values actually added to any row, not the
 			// number of declared series. It drives the legend span and the separator rows.
-			if(row.count > series)
-				series = row.count;
+			if(row.count > seriesCount)
+				seriesCount = row.count;
 			for(int j = 0; j < row.count; j ++) {
 				// Stacked charts sum a row's negatives and positives separately; otherwise only
 				// the extreme single values count. Rows {3, -2} and {5, 1} give min -2 and max 5
@@ -140,18 +139,18 @@ public class BarChartTableHelper extends TableHelper {
 			max = min + 1;
 
 		if(legendPosition == LEGEND_ABOVE)
-			addLegend(legendPosition, legendTitle, series);
+			addLegend(legendPosition, legendTitle, seriesCount);
 
 		for(int i=0; i < rows.size(); i ++) {
 			Row row = (Row)rows.elementAt(i);
 			if(stacked)
 				buildRowStacked(row, min, max, width);
 			else
-				buildRow(row, min, max, width, series);
+				buildRow(row, min, max, width, seriesCount);
 		}
 
 		if(legendPosition == LEGEND_BELOW)
-			addLegend(legendPosition, legendTitle, series);
+			addLegend(legendPosition, legendTitle, seriesCount);
 	}
 
 	protected void buildRow(Row row, double min, double max, int width, int seriesCount) {
