@@ -172,20 +172,20 @@ public class DbRequest {
    * @return the retrieved value or the default if none was found
    */
   public int queryInt(String query, int defValue) {
-    ResultSet rsltCount = null;
+    ResultSet rslt = null;
     int retVal = defValue;
     try {
     	// Any failure, including a null statement or a bad query, leaves defValue. Only the first
     	// column of the first row is read, and an SQL NULL there gives 0 from getInt, not
     	// defValue.
-    	rsltCount = getStatement().executeQuery(query);
-      if (rsltCount.next())
-        retVal = rsltCount.getInt(1);
+    	rslt = getStatement().executeQuery(query);
+      if (rslt.next())
+        retVal = rslt.getInt(1);
     }
     catch(Exception e) {
     }
     finally {
-    	closeResultSet (rsltCount);
+    	closeResultSet (rslt);
     }
     return retVal;
   }
@@ -206,19 +206,19 @@ public class DbRequest {
    * @return the retrieved value or the provided one if none was found
    */
   public String queryString(String query, String defValue) {
-    ResultSet rsltCount = null;
+    ResultSet rslt = null;
     String retVal = defValue;
     try {
     	// Same rules as queryInt, except that an SQL NULL in the first row returns null rather
     	// than defValue.
-    	rsltCount = getStatement().executeQuery(query);
-      if (rsltCount.next())
-        retVal = rsltCount.getString(1);
+    	rslt = getStatement().executeQuery(query);
+      if (rslt.next())
+        retVal = rslt.getString(1);
     }
     catch(Exception e) {
     }
     finally {
-    	closeResultSet (rsltCount);
+    	closeResultSet (rslt);
     }
     return retVal;
   }
@@ -239,19 +239,19 @@ public class DbRequest {
    * @return a set with the resulting strings or the provided one if the query fails
    */
   public String[] queryStrings(String query, String defValue[]) {
-    ResultSet rsltCount = null;
+    ResultSet rslt = null;
     String retVal[] = defValue;
   	Vector vect = new Vector(32);
     try {
-    	rsltCount = getStatement().executeQuery(query);
+    	rslt = getStatement().executeQuery(query);
       // Rows read before a failure are kept and returned.
-      while (rsltCount.next())
-      	vect.addElement(rsltCount.getString(1));
+      while (rslt.next())
+      	vect.addElement(rslt.getString(1));
     }
     catch(Exception e) {
     }
     finally {
-    	closeResultSet (rsltCount);
+    	closeResultSet (rslt);
     }
     // An empty result gives defValue, not an empty array.
     if(vect.size() > 0) {
